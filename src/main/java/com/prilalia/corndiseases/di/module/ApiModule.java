@@ -13,9 +13,11 @@ import retrofit.client.OkClient;
 @dagger.Module
 public class ApiModule {
     /**
-     * Every CornApi request path is resolved against this base URL.
+     * Every CornApi request path is resolved against this base URL, unless the system property
+     * ENDPOINT_PROPERTY names another one.
      */
     public static final String ENDPOINT = "https://cornapp.example/api/";
+    public static final String ENDPOINT_PROPERTY = "corndiseases.endpoint";
 
     @Provides
     @Singleton
@@ -31,7 +33,7 @@ public class ApiModule {
     @Singleton
     public RestAdapter provideApiRestAdapter(OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
-                .setEndpoint(ENDPOINT)
+                .setEndpoint(System.getProperty(ENDPOINT_PROPERTY, ENDPOINT))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setClient(new OkClient(okHttpClient))
                 .build();

@@ -7,8 +7,10 @@ import com.prilalia.corndiseases.api.CornApi;
 import com.prilalia.corndiseases.beans.local.ChildItem;
 import com.prilalia.corndiseases.beans.local.DatabaseItem;
 import com.prilalia.corndiseases.beans.local.ParentItem;
+import com.prilalia.corndiseases.beans.server.DiseaseGroupItem;
 import com.prilalia.corndiseases.beans.server.DiseaseItem;
 import com.prilalia.corndiseases.beans.server.DiseaseItemData;
+import com.prilalia.corndiseases.beans.server.DisorderItem;
 import com.prilalia.corndiseases.di.view.DiseaseView;
 
 import java.util.ArrayList;
@@ -46,8 +48,8 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
     }
 
     /**
-     * Only "save", "Diseases and Disorders" and "search" start a load here. A null type or any
-     * other value, including "Disorders", loads nothing.
+     * Only "save", "Diseases and Disorders", "Disorders" and "search" start a load here. A null
+     * type or any other value loads nothing.
      */
     public void onCreateView(String type, String key){
         this.type = type;
@@ -58,6 +60,9 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                     break;
                 case "Diseases and Disorders":
                     getDiseases();
+                    break;
+                case "Disorders":
+                    getDisorders();
                     break;
                 case "search":
                     getSearchItems(key);
@@ -95,7 +100,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
         apiClient.getSearchResult(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<DiseaseItemData>() {
+                .subscribe(new Subscriber<DiseaseItem>() {
                     @Override
                     public void onCompleted() {
 
@@ -107,7 +112,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                     }
 
                     @Override
-                    public void onNext(DiseaseItemData diseaseItemData) {
+                    public void onNext(DiseaseItem diseaseItemData) {
                         if(diseaseItemData.isSuccess()){
                             view.setAdapter(diseaseItemData.getData());
                             // Search results go into diseaseResponse. Clicks and filtering on the
@@ -122,7 +127,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
         apiClient.getDiseasesAndDisorders()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<DiseaseItemData>() {
+                .subscribe(new Subscriber<DiseaseItem>() {
                     @Override
                     public void onCompleted() {
 
@@ -134,7 +139,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                     }
 
                     @Override
-                    public void onNext(DiseaseItemData diseaseGroupItem) {
+                    public void onNext(DiseaseItem diseaseGroupItem) {
                         if(diseaseGroupItem.isSuccess()){
                             view.setGroupAdapter(diseaseGroupItem.getData());
                             // groupItems is the top-level list. Back from a child list and an
@@ -149,7 +154,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
         apiClient.getDisorders()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<DiseaseItemData>() {
+                .subscribe(new Subscriber<DiseaseItem>() {
                     @Override
                     public void onCompleted() {
 
@@ -161,7 +166,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                     }
 
                     @Override
-                    public void onNext(DiseaseItemData diseaseGroupItem) {
+                    public void onNext(DiseaseItem diseaseGroupItem) {
                         if(diseaseGroupItem.isSuccess()){
                             view.setGroupAdapter(diseaseGroupItem.getData());
                             groupItems = diseaseGroupItem.getData();
@@ -182,7 +187,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                 apiClient.getDisorderChildren(groupItems.get(position).getId(), "subs")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<DiseaseItem>() {
+                        .subscribe(new Subscriber<DisorderItem>() {
                             @Override
                             public void onCompleted() {
 
@@ -194,7 +199,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                             }
 
                             @Override
-                            public void onNext(DiseaseItem diseaseItem) {
+                            public void onNext(DisorderItem diseaseItem) {
                                 if(diseaseItem.isSuccess()){
                                     diseaseResponse = diseaseItem.getData().getSubs();
                                     view.setAdapter(diseaseItem.getData().getSubs());
@@ -208,7 +213,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                 apiClient.getDiseaseChildren(groupItems.get(position).getId(), "childDiseases")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<DiseaseItem>() {
+                        .subscribe(new Subscriber<DiseaseGroupItem>() {
                             @Override
                             public void onCompleted() {
 
@@ -220,7 +225,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                             }
 
                             @Override
-                            public void onNext(DiseaseItem diseaseItem) {
+                            public void onNext(DiseaseGroupItem diseaseItem) {
                                 if(diseaseItem.isSuccess()){
                                     view.setAdapter(diseaseItem.getData().getChildDiseases());
                                     diseaseResponse = diseaseItem.getData().getChildDiseases();
@@ -337,6 +342,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                 }
             }
         } else {
+            newText = newText.toLowerCase();
             if (view.isGroupVisible()) {
                 List<DiseaseItemData.Data> adapterList = new ArrayList<>();
                 for (int i = 0; i < groupItems.size(); i++) {
