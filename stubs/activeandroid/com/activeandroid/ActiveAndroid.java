@@ -24,6 +24,9 @@ public final class ActiveAndroid {
 
     /** Opens the app's database; call it once from Application.onCreate. */
     public static synchronized void initialize(Context context) {
+        if (helper != null) {
+            helper.close();
+        }
         helper = new SQLiteOpenHelper(context.getApplicationContext(), DATABASE_NAME, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

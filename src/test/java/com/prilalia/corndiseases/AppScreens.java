@@ -114,4 +114,31 @@ public abstract class AppScreens {
         list.getChildAt(rows(listId).indexOf(name)).findViewById(R.id.item_name).performClick();
         idle();
     }
+
+    /** The titles of the details sections, and the texts of the open ones. */
+    protected List<String> details() {
+        RecyclerView list = view(R.id.lViewDetails);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView header = row.findViewById(R.id.item_parent_name);
+            if (header != null && row.findViewById(R.id.parent_relative).getVisibility() == View.VISIBLE) {
+                shown.add(header.getText().toString());
+            } else if (header == null) {
+                shown.add("> " + ((TextView) row.findViewById(R.id.tvInfoChild)).getText().toString().trim());
+            }
+        }
+        return shown;
+    }
+
+    protected void tapSection(String title) {
+        RecyclerView list = view(R.id.lViewDetails);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView header = list.getChildAt(i).findViewById(R.id.item_parent_name);
+            if (header != null && title.contentEquals(header.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        idle();
+    }
 }

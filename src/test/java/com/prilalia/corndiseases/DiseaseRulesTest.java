@@ -3,6 +3,7 @@ package com.prilalia.corndiseases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +31,7 @@ public class DiseaseRulesTest extends AppScreens {
     }
 
     @Test
-    public void filterMatchesGroupNamesAndItemNamesOrKeywordsInAnyCase() {
+    public void filterMatchesGroupNamesAndItemNamesOrKeywordsAndOpensTheTappedRow() {
         drawer("Diseases and Disorders");
         waitForRows(R.id.lViewGroupItems, "Leaf Diseases", "Stalk and Ear Rots",
                 "Nutrient Deficiencies", "Weather Injury");
@@ -38,11 +39,23 @@ public class DiseaseRulesTest extends AppScreens {
         assertEquals(List.of("Leaf Diseases"), rows(R.id.lViewGroupItems));
         filter("fertility");
         assertEquals(List.of(), rows(R.id.lViewGroupItems));
-        filter("");
-        assertEquals(4, rows(R.id.lViewGroupItems).size());
-        tap(R.id.lViewGroupItems, "Nutrient Deficiencies");
+        filter("Stalk");
+        tap(R.id.lViewGroupItems, "Stalk and Ear Rots");
+        waitForRows(R.id.lViewDiseases, "Gibberella Ear Rot", "Anthracnose Stalk Rot");
+        filter("Lodging");
+        assertEquals(List.of("Anthracnose Stalk Rot"), rows(R.id.lViewDiseases));
+        tap(R.id.lViewDiseases, "Anthracnose Stalk Rot");
+        tapSection("Description");
+        assertTrue(details().contains("> Anthracnose stalk rot is caused by Colletotrichum graminicola."));
+    }
+
+    @Test
+    public void searchResultsFilterAndComeBackWhenTheFieldIsCleared() {
+        EditText search = view(R.id.drawerSearch);
+        search.setText("fertility");
+        search.onEditorAction(EditorInfo.IME_ACTION_GO);
         waitForRows(R.id.lViewDiseases, "Nitrogen Deficiency", "Potassium Deficiency");
-        filter("Margins");
+        filter("margins");
         assertEquals(List.of("Potassium Deficiency"), rows(R.id.lViewDiseases));
         filter("");
         assertEquals(List.of("Nitrogen Deficiency", "Potassium Deficiency"), rows(R.id.lViewDiseases));

@@ -15,11 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.prilalia.corndiseases.ui.activity.MainActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,33 +30,6 @@ public class DiseaseScreensTest extends AppScreens {
 
     private boolean groupsShown() {
         return view(R.id.lViewGroupItems).getVisibility() == View.VISIBLE;
-    }
-
-    /** The titles of the details sections, and the texts of the open ones. */
-    private List<String> details() {
-        RecyclerView list = view(R.id.lViewDetails);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView header = row.findViewById(R.id.item_parent_name);
-            if (header != null && row.findViewById(R.id.parent_relative).getVisibility() == View.VISIBLE) {
-                shown.add(header.getText().toString());
-            } else if (header == null) {
-                shown.add("> " + ((TextView) row.findViewById(R.id.tvInfoChild)).getText().toString().trim());
-            }
-        }
-        return shown;
-    }
-
-    private void tapSection(String title) {
-        RecyclerView list = view(R.id.lViewDetails);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView header = list.getChildAt(i).findViewById(R.id.item_parent_name);
-            if (header != null && title.contentEquals(header.getText())) {
-                list.getChildAt(i).performClick();
-            }
-        }
-        idle();
     }
 
     private void filter(String text) {

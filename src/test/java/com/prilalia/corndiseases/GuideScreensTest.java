@@ -30,9 +30,11 @@ public class GuideScreensTest extends AppScreens {
     public void understandingChapterSplitsAroundImages() {
         drawer("Understanding Corn Diseases and Disorders");
         assertEquals("Understanding Diseases", title());
-        tap(R.id.lViewAPS, "The Disease Triangle");
+        tap(R.id.lViewAPS, "What Is a Plant Disease?");
         waitFor(() -> page() == 1);
-        assertEquals("The Disease Triangle", title());
+        back();
+        tap(R.id.lViewAPS, "The Disease Triangle");
+        waitFor(() -> title().equals("The Disease Triangle"));
         LinearLayout container = view(R.id.linearContainer);
         assertEquals(5, container.getChildCount());
         assertEquals("Disease needs a host, a pathogen and a favorable environment.",

@@ -36,6 +36,8 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
     private List<DatabaseItem> savedDatabaseItems;
     private List<DiseaseItemData.Data> saved;
     private DiseaseItemData.Data displayedItem;
+    // The rows that a search left on screen, or null while a whole list shows.
+    private List<DiseaseItemData.Data> filtered;
 
     @Override
     public void init(DiseaseView view) {
@@ -181,6 +183,11 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
      * section titles.
      */
     public void diseaseItemClicked(int position, List<String> images) {
+        if (filtered != null) {
+            // A filtered list's position is turned into the row's place in the whole list.
+            position = (view.isGroupVisible() ? groupItems : type.equals("save") ? saved
+                    : diseaseResponse).indexOf(filtered.get(position));
+        }
         if(view.isGroupVisible()){
             // Items of type "disorder" fetch their "subs". Any other type fetches "childDiseases".
             if(groupItems.get(position).getType().equals("disorder")){
@@ -201,6 +208,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                             @Override
                             public void onNext(DisorderItem diseaseItem) {
                                 if(diseaseItem.isSuccess()){
+                                    filtered = null;
                                     diseaseResponse = diseaseItem.getData().getSubs();
                                     view.setAdapter(diseaseItem.getData().getSubs());
                                     // The type switches so that search and back treat this screen
@@ -227,6 +235,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                             @Override
                             public void onNext(DiseaseGroupItem diseaseItem) {
                                 if(diseaseItem.isSuccess()){
+                                    filtered = null;
                                     view.setAdapter(diseaseItem.getData().getChildDiseases());
                                     diseaseResponse = diseaseItem.getData().getChildDiseases();
                                     // The type switches so that search and back treat this screen
@@ -265,6 +274,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                 if(type.equals("save") || type.equals("search")){
                     view.popBackStack();
                 } else {
+                    filtered = null;
                     view.setGroupAdapter(groupItems);
                 }
             }
@@ -325,12 +335,14 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
      */
     public void search(String newText) {
         if (TextUtils.isEmpty(newText)) {
+            filtered = null;
             if (view.isGroupVisible()) {
                 view.setGroupAdapter(groupItems);
             } else {
-                // "Diseases" and "Disorders" both restore diseaseResponse. Every other type shows
-                // the saved list.
+                // "Diseases", "Disorders" and "search" restore diseaseResponse. Every other type
+                // shows the saved list.
                 switch (type) {
+                    case "search":
                     case "Diseases":
                         view.setAdapter(diseaseResponse);
                         break;
@@ -352,6 +364,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                         adapterList.add(groupItems.get(i));
                     }
                 }
+                filtered = adapterList;
                 view.setGroupAdapter(adapterList);
             } else if (!type.equals("save")) {
                 List<DiseaseItemData.Data> adapterList = new ArrayList<>();
@@ -360,6 +373,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                         adapterList.add(diseaseResponse.get(i));
                     }
                 }
+                filtered = adapterList;
                 view.setAdapter(adapterList);
             } else if (type.equals("save")) {
                 List<DiseaseItemData.Data> adapterList = new ArrayList<>();
@@ -368,6 +382,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                         adapterList.add(saved.get(i));
                     }
                 }
+                filtered = adapterList;
                 view.setAdapter(adapterList);
             }
         }

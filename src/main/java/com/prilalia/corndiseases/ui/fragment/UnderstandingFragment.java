@@ -116,6 +116,8 @@ public class UnderstandingFragment extends Fragment {
     }
 
     public void itemClicked(int position) {
+        // The views that checkImages appended for an earlier chapter go; textInfo stays first.
+        mLinearContainer.removeViews(1, mLinearContainer.getChildCount() - 1);
         if(type.equals("understanding")){
             apiClient.getUnderstandingDetail(itemList.get(position).getId())
                     .subscribeOn(Schedulers.io())
