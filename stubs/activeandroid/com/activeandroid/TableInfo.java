@@ -21,13 +21,11 @@ final class TableInfo {
             throw new IllegalArgumentException(type.getName() + " has no @Table");
         }
         name = table.name();
-        for (Class<?> c = type; c != Model.class && c != null; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                Column column = field.getAnnotation(Column.class);
-                if (column != null) {
-                    field.setAccessible(true);
-                    columns.put(column.name(), field);
-                }
+        for (Field field : type.getDeclaredFields()) {
+            Column column = field.getAnnotation(Column.class);
+            if (column != null) {
+                field.setAccessible(true);
+                columns.put(column.name(), field);
             }
         }
     }

@@ -34,8 +34,8 @@ public final class Backend {
     private final Map<String, String> linkedApps = new LinkedHashMap<>();
     private volatile boolean failing;
 
-    private Backend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    private Backend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String text = new String(read("backend.json"), StandardCharsets.UTF_8)
                 .replace("{base}", url());
         data = new JsonParser().parse(text).getAsJsonObject();
@@ -43,9 +43,9 @@ public final class Backend {
         server.start();
     }
 
-    /** Starts a server on the given port of 127.0.0.1; 0 picks a free one. */
-    public static Backend start(int port) throws IOException {
-        return new Backend(port);
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static Backend start() throws IOException {
+        return new Backend();
     }
 
     /** http://127.0.0.1:port */
@@ -56,10 +56,6 @@ public final class Backend {
     /** The base URL to give the app, in the form of ApiModule.ENDPOINT. */
     public String endpoint() {
         return url() + "/api/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** While failing, every /api call is answered with an HTTP 500. */

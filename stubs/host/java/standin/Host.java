@@ -32,7 +32,7 @@ public final class Host {
     public static synchronized Backend backend() {
         if (backend == null) {
             try {
-                backend = Backend.start(0);
+                backend = Backend.start();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
