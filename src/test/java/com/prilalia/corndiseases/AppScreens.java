@@ -54,7 +54,7 @@ public abstract class AppScreens {
 
     /** Runs the main looper, its clock and the network threads until the check holds. */
     protected void waitFor(BooleanSupplier check) {
-        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(10);

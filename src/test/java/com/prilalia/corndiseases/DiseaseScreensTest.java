@@ -93,6 +93,9 @@ public class DiseaseScreensTest extends AppScreens {
         waitForRows(R.id.lViewGroupItems, "Nutrient Deficiencies", "Weather Injury");
         tap(R.id.lViewGroupItems, "Weather Injury");
         waitForRows(R.id.lViewDiseases, "Hail Damage", "Drought Stress");
+        filter("Water");
+        assertEquals(List.of("Drought Stress"), rows(R.id.lViewDiseases));
+        filter("");
         tap(R.id.lViewDiseases, "Hail Damage");
         assertEquals(List.of("Description", "Keywords"), details());
         back();

@@ -23,8 +23,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.Host;
 
 /** Job 6: saving details on the phone, the saved list and deleting from it. */
 public class SaveTest extends AppScreens {
@@ -92,6 +95,19 @@ public class SaveTest extends AppScreens {
         back();
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+    }
+
+    @Test
+    public void savedItemsAreListedAfterTheAppStartsAgain() {
+        openDisease("Southern Rust");
+        save(DialogInterface.BUTTON_POSITIVE);
+        controller.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().onCreate();
+        controller = Host.launch();
+        main = controller.get();
+        view(R.id.bottom_save).performClick();
+        idle();
+        assertEquals(List.of("Southern Rust"), rows(R.id.lViewDiseases));
     }
 
     @Test
