@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be reached from here: a small HTTP server on
  * 127.0.0.1 (the JDK's server and Gson) that answers the calls of CornApi under /api from the data
- * file backend.json beside it, and serves the placeholder .jpg images that the data names. "{base}"
+ * file backend.json beside it, and serves the placeholder images that the data names. "{base}"
  * in the data stands for this server's own address. Device tokens that the app registers, and the
  * apps linked to them, are kept in memory.
  */
@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.URLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -77,7 +78,7 @@ public final class Backend {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         try {
             if (path.startsWith("/images/")) {
-                send(exchange, 200, "image/jpeg", read("images/" + path.substring(8)));
+                send(exchange, 200, URLConnection.guessContentTypeFromName(path), read("images/" + path.substring(8)));
             } else if (failing) {
                 send(exchange, 500, "application/json", "{\"success\":false}".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/api/")) {

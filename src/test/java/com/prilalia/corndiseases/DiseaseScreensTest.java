@@ -72,18 +72,21 @@ public class DiseaseScreensTest extends AppScreens {
     }
 
     @Test
-    public void descriptionSplitsAroundItsImage() {
+    public void descriptionSplitsAroundItsImages() {
         drawer("Diseases and Disorders");
         tap(R.id.lViewGroupItems, "Leaf Diseases");
         tap(R.id.lViewDiseases, "Common Rust");
         tapSection("Description");
         LinearLayout section = view(R.id.item_child);
-        assertEquals(3, section.getChildCount());
+        assertEquals(5, section.getChildCount());
         assertEquals("Common rust is caused by the fungus Puccinia sorghi.",
                 ((TextView) section.getChildAt(0)).getText().toString().trim());
         assertEquals("Wind carries its spores.",
                 ((TextView) section.getChildAt(2)).getText().toString().trim());
-        waitFor(() -> ((ImageView) section.getChildAt(1)).getDrawable() != null);
+        assertEquals("Spores survive on volunteer corn.",
+                ((TextView) section.getChildAt(4)).getText().toString().trim());
+        waitFor(() -> ((ImageView) section.getChildAt(1)).getDrawable() != null
+                && ((ImageView) section.getChildAt(3)).getDrawable() != null);
     }
 
     @Test

@@ -17,11 +17,14 @@ import com.prilalia.corndiseases.gcm.GCMIntentService;
 import com.prilalia.corndiseases.ui.activity.MainActivity;
 import com.prilalia.corndiseases.ui.activity.SplashActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.Host;
 
@@ -86,6 +89,15 @@ public class PushTest extends AppScreens {
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Rust found nearby", open.getStringExtra("notification"));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        message.putString("gcm.n.body", "Hail expected");
+        fcm().onMessageReceived(new RemoteMessage(message));
+        assertEquals(2, notifications().getAllNotifications().size());
+        for (Notification each : notifications().getAllNotifications()) {
+            assertEquals(each.extras.getString(Notification.EXTRA_TEXT),
+                    shadowOf(each.contentIntent).getSavedIntent().getStringExtra("notification"));
+        }
     }
 
     @Test

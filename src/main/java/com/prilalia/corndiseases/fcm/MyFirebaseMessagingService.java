@@ -60,7 +60,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent notificationIntent = new Intent(context, SplashActivity.class);
         notificationIntent.putExtra("notification", message);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, 1140850688);
+        // A request code of its own per message, so that a later message gets its own one-shot
+        // intent with its own text instead of the first one's.
+        PendingIntent intent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), notificationIntent, 1140850688);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "Default")
                 .setSmallIcon(getNotificationIcon())
                 .setContentTitle("Ag PhD Corn Guide").setContentText(message)

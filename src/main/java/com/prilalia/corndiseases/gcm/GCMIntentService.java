@@ -34,7 +34,7 @@ public class GCMIntentService extends IntentService {
         notificationIntent.putExtra("notification", message);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // PendingIntents with the same intent are matched by request code, so 1 keeps this one
-        // apart from those created with code 0.
+        // apart from the Firebase service's, whose codes come from the clock.
         PendingIntent intent = PendingIntent.getActivity(context, 1, notificationIntent,
                 Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)

@@ -92,7 +92,7 @@ public class ExpandableAdapter extends ExpandableRecyclerAdapter<ExpandableAdapt
 
         if (info.contains("<img")) {
             int indexImg = info.indexOf("<img");
-            int indexImgEND = info.indexOf("/>", indexImg);
+            int indexImgEND = info.indexOf(">", indexImg);
 
             // Only the text before the tag stays in the current TextView.
             mChildInfo.setText(Html.fromHtml(info.substring(0, indexImg)));
@@ -114,9 +114,9 @@ public class ExpandableAdapter extends ExpandableRecyclerAdapter<ExpandableAdapt
             mDot.setLayoutParams(params);
             mItemChild.addView(mDot);
 
-            // The tail after "/>" goes into the TextView just added. An empty tail leaves that
-            // TextView blank.
-            checkImages(info.substring(indexImgEND + 2), mItemChild, mDot);
+            // The tail after the tag's ">" goes into the TextView just added. An empty tail leaves
+            // that TextView blank.
+            checkImages(info.substring(indexImgEND + 1), mItemChild, mDot);
 
 
         } else {
@@ -137,8 +137,8 @@ public class ExpandableAdapter extends ExpandableRecyclerAdapter<ExpandableAdapt
 
     private String extractImageUrl(String substring) {
         int indexImgURL = substring.indexOf("http");
-        int indexImgURLEnd = substring.indexOf("jpg");
-        return substring.substring(indexImgURL, indexImgURLEnd + 3);
+        // The address ends at the quote or space after it, whatever type of image it names.
+        return substring.substring(indexImgURL).split("[\"'\\s]")[0];
     }
 
 

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists understanding or diagnostic-tool entries and shows one entry's detail on the flipper's
@@ -52,6 +53,8 @@ public class UnderstandingFragment extends Fragment {
 
     private List<UnderstandingItemList.Data> itemList;
     private String type;
+    // Requests still running when the view goes are dropped, so no answer reaches a left screen.
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,8 +78,14 @@ public class UnderstandingFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
+    }
+
     public void getListOfDiagnosticTools(){
-        apiClient.getDiagnosticInfo()
+        subscriptions.add(apiClient.getDiagnosticInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(understandingItemList -> {
@@ -90,11 +99,11 @@ public class UnderstandingFragment extends Fragment {
                         itemList = understandingItemList.getData();
                     }
 
-                }, throwable -> System.out.println(throwable.getMessage()));
+                }, throwable -> System.out.println(throwable.getMessage())));
     }
 
     public void getListOfUnderstandings(){
-        apiClient.getUnderstandingInfo()
+        subscriptions.add(apiClient.getUnderstandingInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(understandingItemList -> {
@@ -104,7 +113,7 @@ public class UnderstandingFragment extends Fragment {
                         itemList = understandingItemList.getData();
                     }
 
-                }, throwable -> System.out.println(throwable.getMessage()));
+                }, throwable -> System.out.println(throwable.getMessage())));
     }
 
     public void setAdapter(List<UnderstandingItemList.Data> data) {
@@ -119,7 +128,7 @@ public class UnderstandingFragment extends Fragment {
         // The views that checkImages appended for an earlier chapter go; textInfo stays first.
         mLinearContainer.removeViews(1, mLinearContainer.getChildCount() - 1);
         if(type.equals("understanding")){
-            apiClient.getUnderstandingDetail(itemList.get(position).getId())
+            subscriptions.add(apiClient.getUnderstandingDetail(itemList.get(position).getId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(understandingItemDetail -> {
@@ -132,9 +141,9 @@ public class UnderstandingFragment extends Fragment {
                             EventBus.getDefault().post(new ChangeMainTitleEvent(itemList.get(position).getName()));
                         }
 
-                    }, throwable -> System.out.println(throwable.getMessage()));
+                    }, throwable -> System.out.println(throwable.getMessage())));
         } else {
-            apiClient.getDiagnosticDetail(itemList.get(position).getId())
+            subscriptions.add(apiClient.getDiagnosticDetail(itemList.get(position).getId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(diagnosticToolItemDetail -> {
@@ -145,7 +154,7 @@ public class UnderstandingFragment extends Fragment {
                             EventBus.getDefault().post(new ChangeMainTitleEvent(itemList.get(position).getName()));
                         }
 
-                    }, throwable -> System.out.println(throwable.getMessage()));
+                    }, throwable -> System.out.println(throwable.getMessage())));
         }
 
     }
@@ -172,13 +181,13 @@ public class UnderstandingFragment extends Fragment {
     public void checkImages(String text, LinearLayout mLinearContainer, TextView mTextInfo){
 
         // Text before the first "<img" goes into mTextInfo. An ImageView and a fresh TextView are
-        // appended, and the rest after "/>" recurses into that TextView, so each image is followed
-        // by its own text block.
+        // appended, and the rest after the tag's ">" recurses into that TextView, so each image is
+        // followed by its own text block.
         if(text.contains("<img")){
             int imgStartsAt = text.indexOf("<img");
-            // The tag must close with "/>", and imgEndsAt+2 skips those two characters. For "a<img
-            // src=x/>b", imgStartsAt is 1, imgEndsAt is 11 and the remainder is "b".
-            int imgEndsAt = text.indexOf("/>", imgStartsAt);
+            // The tag closes with ">" or "/>", and imgEndsAt+1 skips the ">". For "a<img
+            // src=x/>b", imgStartsAt is 1, imgEndsAt is 12 and the remainder is "b".
+            int imgEndsAt = text.indexOf(">", imgStartsAt);
 
             mTextInfo.setText(Html.fromHtml(text.substring(0, imgStartsAt)));
 
@@ -204,7 +213,7 @@ public class UnderstandingFragment extends Fragment {
             mTextView.setLayoutParams(textParams);
             mLinearContainer.addView(mTextView);
 
-            checkImages(text.substring(imgEndsAt+2), mLinearContainer, mTextView);
+            checkImages(text.substring(imgEndsAt+1), mLinearContainer, mTextView);
         } else {
             // An empty remainder sets no text.
             if(text.length() > 0)
@@ -213,12 +222,11 @@ public class UnderstandingFragment extends Fragment {
     }
 
     /**
-     * Returns from the first "http" through the first "jpg" inclusive. The tag must hold such a
-     * URL, or the indexes go wrong and substring throws.
+     * Returns from the first "http" up to the quote or space that ends the address, whatever type
+     * of image it names. The tag must hold such a URL, or substring throws.
      */
     public String extractImageUrl(String url) {
         int start = url.indexOf("http");
-        int end = url.indexOf("jpg") + 3;
-        return url.substring(start, end);
+        return url.substring(start).split("[\"'\\s]")[0];
     }
 }
