@@ -62,7 +62,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A request code of its own per message, so that a later message gets its own one-shot
         // intent with its own text instead of the first one's.
-        PendingIntent intent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), notificationIntent, 1140850688);
+        PendingIntent intent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), notificationIntent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "Default")
                 .setSmallIcon(getNotificationIcon())
                 .setContentTitle("Ag PhD Corn Guide").setContentText(message)
