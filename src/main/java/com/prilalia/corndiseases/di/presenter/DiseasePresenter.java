@@ -114,12 +114,12 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                     }
 
                     @Override
-                    public void onNext(DiseaseItem diseaseItemData) {
-                        if(diseaseItemData.isSuccess()){
-                            view.setAdapter(diseaseItemData.getData());
+                    public void onNext(DiseaseItem diseaseItem) {
+                        if(diseaseItem.isSuccess()){
+                            view.setAdapter(diseaseItem.getData());
                             // Search results go into diseaseResponse. Clicks and filtering on the
                             // search screen read from this list.
-                            diseaseResponse = diseaseItemData.getData();
+                            diseaseResponse = diseaseItem.getData();
                         }
                     }
                 });
@@ -141,12 +141,12 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                     }
 
                     @Override
-                    public void onNext(DiseaseItem diseaseGroupItem) {
-                        if(diseaseGroupItem.isSuccess()){
-                            view.setGroupAdapter(diseaseGroupItem.getData());
+                    public void onNext(DiseaseItem diseaseItem) {
+                        if(diseaseItem.isSuccess()){
+                            view.setGroupAdapter(diseaseItem.getData());
                             // groupItems is the top-level list. Back from a child list and an
                             // empty search both restore it.
-                            groupItems = diseaseGroupItem.getData();
+                            groupItems = diseaseItem.getData();
                         }
                     }
                 });
@@ -168,10 +168,10 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                     }
 
                     @Override
-                    public void onNext(DiseaseItem diseaseGroupItem) {
-                        if(diseaseGroupItem.isSuccess()){
-                            view.setGroupAdapter(diseaseGroupItem.getData());
-                            groupItems = diseaseGroupItem.getData();
+                    public void onNext(DiseaseItem diseaseItem) {
+                        if(diseaseItem.isSuccess()){
+                            view.setGroupAdapter(diseaseItem.getData());
+                            groupItems = diseaseItem.getData();
                         }
                     }
                 });
@@ -179,10 +179,10 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
 
     /**
      * While the group list shows, position indexes groupItems and loads that group's children.
-     * Otherwise position indexes the current list and opens its details. images supplies the
+     * Otherwise position indexes the current list and opens its details. titles supplies the
      * section titles.
      */
-    public void diseaseItemClicked(int position, List<String> images) {
+    public void diseaseItemClicked(int position, List<String> titles) {
         if (filtered != null) {
             // A filtered list's position is turned into the row's place in the whole list.
             position = (view.isGroupVisible() ? groupItems : type.equals("save") ? saved
@@ -206,11 +206,11 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                             }
 
                             @Override
-                            public void onNext(DisorderItem diseaseItem) {
-                                if(diseaseItem.isSuccess()){
+                            public void onNext(DisorderItem disorderItem) {
+                                if(disorderItem.isSuccess()){
                                     filtered = null;
-                                    diseaseResponse = diseaseItem.getData().getSubs();
-                                    view.setAdapter(diseaseItem.getData().getSubs());
+                                    diseaseResponse = disorderItem.getData().getSubs();
+                                    view.setAdapter(disorderItem.getData().getSubs());
                                     // The type switches so that search and back treat this screen
                                     // as a child list.
                                     type = "Disorders";
@@ -233,11 +233,11 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
                             }
 
                             @Override
-                            public void onNext(DiseaseGroupItem diseaseItem) {
-                                if(diseaseItem.isSuccess()){
+                            public void onNext(DiseaseGroupItem diseaseGroupItem) {
+                                if(diseaseGroupItem.isSuccess()){
                                     filtered = null;
-                                    view.setAdapter(diseaseItem.getData().getChildDiseases());
-                                    diseaseResponse = diseaseItem.getData().getChildDiseases();
+                                    view.setAdapter(diseaseGroupItem.getData().getChildDiseases());
+                                    diseaseResponse = diseaseGroupItem.getData().getChildDiseases();
                                     // The type switches so that search and back treat this screen
                                     // as a child list.
                                     type = "Diseases";
@@ -249,14 +249,13 @@ public class DiseasePresenter implements BasePresenter<DiseaseView>{
             view.setViewFlipperChild(1);
             // On the saved screen items come from saved. Every other screen reads diseaseResponse.
             if (!type.equals("save")) {
-                diseaseResponse.get(position).getId();
                 view.displayDetails(diseaseResponse.get(position));
-                getParentAndChildItems(images, diseaseResponse.get(position));
+                getParentAndChildItems(titles, diseaseResponse.get(position));
                 // displayedItem is the item saveItemToDatabase stores.
                 displayedItem = diseaseResponse.get(position);
             } else {
                 view.displayDetails(saved.get(position));
-                getParentAndChildItems(images, saved.get(position));
+                getParentAndChildItems(titles, saved.get(position));
                 displayedItem = saved.get(position);
             }
         }
