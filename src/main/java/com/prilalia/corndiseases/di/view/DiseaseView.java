@@ -33,5 +33,5 @@ public interface DiseaseView {
 
     boolean isGroupVisible();
 
-    void showAlertDialog(String message, String title);
+    void showAlertDialog(String title, String message);
 }
