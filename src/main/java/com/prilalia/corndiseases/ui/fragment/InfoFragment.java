@@ -49,7 +49,7 @@ public class InfoFragment extends Fragment implements InfoView {
             calculateRevealPosition(type);
             // Doubling the larger side gives a radius that covers the whole view from any origin,
             // corners included: for 1080x1920 it is 3840.
-            float finalRadius = (float)Math.max(rootView.getWidth(), rootView.getHeight()) * 2.0f;
+            float finalRadius = Math.max(rootView.getWidth(), rootView.getHeight()) * 2.0f;
 
             // Circular reveal exists only from Lollipop on; older versions just show the view.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -121,7 +121,7 @@ public class InfoFragment extends Fragment implements InfoView {
     }
 
     @Override
-    public void showErrorMessage(String s) {
-        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+    public void showErrorMessage(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 }
