@@ -51,12 +51,12 @@ public class APSPresenter implements BasePresenter<APSView>{
                     }
 
                     @Override
-                    public void onNext(APSPress aPSPress) {
-                        if(aPSPress.isSuccess()){
+                    public void onNext(APSPress apsPress) {
+                        if(apsPress.isSuccess()){
                             // itemList is kept so pressClicked can look items up by adapter
                             // position. It is set only when the response reports success.
-                            itemList = aPSPress.getData();
-                            view.setAdapter(aPSPress.getData());
+                            itemList = apsPress.getData();
+                            view.setAdapter(apsPress.getData());
                         }
                     }
                 });

@@ -108,15 +108,15 @@ public class ExpandableAdapter extends ExpandableRecyclerAdapter<ExpandableAdapt
             mItemChild.addView(image);
             Picasso.get().load(extractImageUrl(info.substring(indexImg, indexImgEND))).into(image);
 
-            TextView mDot = new TextView(context);
+            TextView mTextView = new TextView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins((int) Utils.convertDpToPixel(10, context), (int) Utils.convertDpToPixel(20, context), (int) Utils.convertDpToPixel(10, context), 0);
-            mDot.setLayoutParams(params);
-            mItemChild.addView(mDot);
+            mTextView.setLayoutParams(params);
+            mItemChild.addView(mTextView);
 
             // The tail after the tag's ">" goes into the TextView just added. An empty tail leaves
             // that TextView blank.
-            checkImages(info.substring(indexImgEND + 1), mItemChild, mDot);
+            checkImages(info.substring(indexImgEND + 1), mItemChild, mTextView);
 
 
         } else {

@@ -117,11 +117,11 @@ public class UnderstandingFragment extends Fragment {
     }
 
     public void setAdapter(List<UnderstandingItemList.Data> data) {
-        UnderstandingAdapter diseasesAdapter = new UnderstandingAdapter(data, getActivity(),
+        UnderstandingAdapter adapter = new UnderstandingAdapter(data, getActivity(),
                 view -> itemClicked(mLViewAPS.getChildAdapterPosition(view)));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mLViewAPS.setLayoutManager(layoutManager);
-        mLViewAPS.setAdapter(diseasesAdapter);
+        mLViewAPS.setAdapter(adapter);
     }
 
     public void itemClicked(int position) {
