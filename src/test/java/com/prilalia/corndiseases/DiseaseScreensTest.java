@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 4, 5 and 7: groups, their diseases or disorders, details, filter, drawer search. */
+/** Groups, their diseases or disorders, details, filter, drawer search. */
 public class DiseaseScreensTest extends AppScreens {
 
     private int page() {

@@ -19,7 +19,7 @@ import android.widget.ViewFlipper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 8, 9, 10, 11 and 15: the chapters, APS Press, info pages and backend errors. */
+/** The chapters, APS Press, info pages and backend errors. */
 public class GuideScreensTest extends AppScreens {
 
     private int page() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.Host;
 
-/** Jobs 12, 13 and 14: the push token and the notifications. */
+/** The push token and the notifications. */
 public class PushTest extends AppScreens {
 
     private UserManager userManager() {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
 
-/** Job 6: saving details on the phone, the saved list and deleting from it. */
+/** Saving details on the phone, the saved list and deleting from it. */
 public class SaveTest extends AppScreens {
 
     private void openDisease(String name) {

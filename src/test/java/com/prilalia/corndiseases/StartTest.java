@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 1: the launcher opens the main screen with its title and the drawer open. */
+/** The launcher opens the main screen with its title and the drawer open. */
 public class StartTest extends AppScreens {
 
     @Test
