@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements MainView {
         toggle.syncState();
         // POST_NOTIFICATIONS is a runtime permission only from Android 13; earlier versions grant
         // it at install.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkAndRequestNotificationPermission();
         }
 
